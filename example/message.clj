@@ -24,5 +24,6 @@
 (.flush System/out)
 (println)
 
-(update-proxy msg {"toString" (fn [this] (str "message " (.getMessageID this)))})
+(update-proxy msg {"updateMessageID"
+                   (fn [this] (.setHeader this "Message-ID" "<example-2@postal.message>"))})
 (println (sort (keys (proxy-mappings msg))))

@@ -57,12 +57,6 @@ public class MimeMessageProxyTest {
 		return new ByteArrayInputStream(RAW.getBytes(StandardCharsets.US_ASCII));
 	}
 
-	private static String written(MimeMessage m) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		m.writeTo(out);
-		return out.toString("US-ASCII");
-	}
-
 	@Test
 	public void composesAndWritesWithMimeMessageBehaviour() throws Exception {
 		MimeMessage m = new MimeMessage$ff19274a(session);
@@ -71,7 +65,9 @@ public class MimeMessageProxyTest {
 		m.setSubject("Greetings");
 		m.setText("Hello there");
 		m.saveChanges();
-		String text = written(m);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		m.writeTo(out);
+		String text = out.toString("US-ASCII");
 		assertTrue(text, text.contains("From: ann@example.com\r\n"));
 		assertTrue(text, text.contains("To: bob@example.com, cid@example.com\r\n"));
 		assertTrue(text, text.contains("Subject: Greetings\r\n"));
