@@ -47,10 +47,12 @@ public class MimeMessageProxyTest {
 		return Clojure.var("clojure.core", "load-string").invoke(source);
 	}
 
-	/** A Clojure fn that appends the vector of its arguments to calls and returns result. */
+	/** Makes a Clojure fn that appends the vector of its arguments to calls and returns result. */
+	private static final IFn RECORDER =
+			(IFn) clj("(fn [calls result] (fn [& args] (swap! calls conj (vec args)) result))");
+
 	private static IFn recorder(Atom calls, Object result) {
-		return (IFn) ((IFn) clj("(fn [calls result] (fn [& args] (swap! calls conj (vec args)) result))"))
-				.invoke(calls, result);
+		return (IFn) RECORDER.invoke(calls, result);
 	}
 
 	private static InputStream raw() {
