@@ -1,7 +1,6 @@
 package postal.message.proxy$javax.mail.internet;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -45,7 +44,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 		// Merges the given entries into the existing map rather than replacing it, so a key in m
 		// replaces that name's function while other names keep theirs. The map must already be set
 		// by __initClojureFnMappings, since cons is called on the current value.
-		__clojureFnMap = (IPersistentMap) ((IPersistentCollection) __clojureFnMap).cons(m);
+		__clojureFnMap = (IPersistentMap) __clojureFnMap.cons(m);
 	}
 
 	public IPersistentMap __getClojureFnMappings() {
