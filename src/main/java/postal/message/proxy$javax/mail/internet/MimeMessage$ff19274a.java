@@ -130,7 +130,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Date getSentDate() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getSentDate");
 		if (f != null)
-			return (java.util.Date) f.invoke(this);
+			return (Date) f.invoke(this);
 		else
 			return super.getSentDate();
 	}
@@ -253,7 +253,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getFileName() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getFileName");
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.getFileName();
 	}
@@ -279,7 +279,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Date getReceivedDate() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getReceivedDate");
 		if (f != null)
-			return (java.util.Date) f.invoke(this);
+			return (Date) f.invoke(this);
 		else
 			return super.getReceivedDate();
 	}
@@ -296,7 +296,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 			throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getNonMatchingHeaderLines");
 		if (f != null)
-			return (java.util.Enumeration) f.invoke(this, names);
+			return (Enumeration) f.invoke(this, names);
 		else
 			return super.getNonMatchingHeaderLines(names);
 	}
@@ -328,7 +328,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Address getSender() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getSender");
 		if (f != null)
-			return (javax.mail.Address) f.invoke(this);
+			return (Address) f.invoke(this);
 		else
 			return super.getSender();
 	}
@@ -344,7 +344,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getContentID() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getContentID");
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.getContentID();
 	}
@@ -360,7 +360,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Flags getFlags() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getFlags");
 		if (f != null)
-			return (javax.mail.Flags) f.invoke(this);
+			return (Flags) f.invoke(this);
 		else
 			return super.getFlags();
 	}
@@ -368,7 +368,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String[] getContentLanguage() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getContentLanguage");
 		if (f != null)
-			return (java.lang.String[]) f.invoke(this);
+			return (String[]) f.invoke(this);
 		else
 			return super.getContentLanguage();
 	}
@@ -376,7 +376,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public MimeMessage createMimeMessage(Session session) throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "createMimeMessage");
 		if (f != null)
-			return (javax.mail.internet.MimeMessage) f.invoke(this, session);
+			return (MimeMessage) f.invoke(this, session);
 		else
 			return super.createMimeMessage(session);
 	}
@@ -402,7 +402,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getContentType() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getContentType");
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.getContentType();
 	}
@@ -410,7 +410,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Address[] getRecipients(Message.RecipientType type) throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getRecipients");
 		if (f != null)
-			return (javax.mail.Address[]) f.invoke(this, type);
+			return (Address[]) f.invoke(this, type);
 		else
 			return super.getRecipients(type);
 	}
@@ -418,7 +418,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public DataHandler getDataHandler() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getDataHandler");
 		if (f != null)
-			return (javax.activation.DataHandler) f.invoke(this);
+			return (DataHandler) f.invoke(this);
 		else
 			return super.getDataHandler();
 	}
@@ -426,7 +426,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Address[] getFrom() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getFrom");
 		if (f != null)
-			return (javax.mail.Address[]) f.invoke(this);
+			return (Address[]) f.invoke(this);
 		else
 			return super.getFrom();
 	}
@@ -435,7 +435,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 			throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getNonMatchingHeaders");
 		if (f != null)
-			return (java.util.Enumeration) f.invoke(this, names);
+			return (Enumeration) f.invoke(this, names);
 		else
 			return super.getNonMatchingHeaders(names);
 	}
@@ -443,7 +443,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getMessageID() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getMessageID");
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.getMessageID();
 	}
@@ -451,7 +451,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getContentMD5() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getContentMD5");
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.getContentMD5();
 	}
@@ -460,7 +460,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 			throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "createInternetHeaders");
 		if (f != null)
-			return (javax.mail.internet.InternetHeaders) f.invoke(this, stream);
+			return (InternetHeaders) f.invoke(this, stream);
 		else
 			return super.createInternetHeaders(stream);
 	}
@@ -476,7 +476,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getSubject() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getSubject");
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.getSubject();
 	}
@@ -484,7 +484,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getDisposition() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getDisposition");
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.getDisposition();
 	}
@@ -513,7 +513,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Address[] getAllRecipients() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getAllRecipients");
 		if (f != null)
-			return (javax.mail.Address[]) f.invoke(this);
+			return (Address[]) f.invoke(this);
 		else
 			return super.getAllRecipients();
 	}
@@ -521,7 +521,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Session getSession() {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getSession");
 		if (f != null)
-			return (javax.mail.Session) f.invoke(this);
+			return (Session) f.invoke(this);
 		else
 			return super.getSession();
 	}
@@ -529,7 +529,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Message reply(boolean replyToAll, boolean setAnswered) throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "reply");
 		if (f != null)
-			return (javax.mail.Message) f.invoke(this, replyToAll ? Boolean.TRUE
+			return (Message) f.invoke(this, replyToAll ? Boolean.TRUE
 					: Boolean.FALSE, setAnswered ? Boolean.TRUE : Boolean.FALSE);
 		else
 			return super.reply(replyToAll, setAnswered);
@@ -555,7 +555,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 			throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getMatchingHeaders");
 		if (f != null)
-			return (java.util.Enumeration) f.invoke(this, names);
+			return (Enumeration) f.invoke(this, names);
 		else
 			return super.getMatchingHeaders(names);
 	}
@@ -566,7 +566,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 		// type that matches its arity.
 		IFn f = (IFn) RT.get(__clojureFnMap, "getHeader");
 		if (f != null)
-			return (java.lang.String[]) f.invoke(this, name);
+			return (String[]) f.invoke(this, name);
 		else
 			return super.getHeader(name);
 	}
@@ -574,7 +574,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Enumeration getAllHeaderLines() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getAllHeaderLines");
 		if (f != null)
-			return (java.util.Enumeration) f.invoke(this);
+			return (Enumeration) f.invoke(this);
 		else
 			return super.getAllHeaderLines();
 	}
@@ -591,7 +591,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getEncoding() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getEncoding");
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.getEncoding();
 	}
@@ -667,7 +667,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Folder getFolder() {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getFolder");
 		if (f != null)
-			return (javax.mail.Folder) f.invoke(this);
+			return (Folder) f.invoke(this);
 		else
 			return super.getFolder();
 	}
@@ -701,7 +701,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 		// The result is cast to String. A null result is returned as it is, and a non-string
 		// result throws ClassCastException.
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.toString();
 	}
@@ -709,7 +709,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getDescription() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getDescription");
 		if (f != null)
-			return (java.lang.String) f.invoke(this);
+			return (String) f.invoke(this);
 		else
 			return super.getDescription();
 	}
@@ -717,7 +717,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public String getHeader(String name, String delimiter) throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getHeader");
 		if (f != null)
-			return (java.lang.String) f.invoke(this, name, delimiter);
+			return (String) f.invoke(this, name, delimiter);
 		else
 			return super.getHeader(name, delimiter);
 	}
@@ -743,7 +743,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Message reply(boolean replyToAll) throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "reply");
 		if (f != null)
-			return (javax.mail.Message) f.invoke(this, replyToAll ? Boolean.TRUE
+			return (Message) f.invoke(this, replyToAll ? Boolean.TRUE
 					: Boolean.FALSE);
 		else
 			return super.reply(replyToAll);
@@ -753,7 +753,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 			throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getMatchingHeaderLines");
 		if (f != null)
-			return (java.util.Enumeration) f.invoke(this, names);
+			return (Enumeration) f.invoke(this, names);
 		else
 			return super.getMatchingHeaderLines(names);
 	}
@@ -761,7 +761,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Enumeration getAllHeaders() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getAllHeaders");
 		if (f != null)
-			return (java.util.Enumeration) f.invoke(this);
+			return (Enumeration) f.invoke(this);
 		else
 			return super.getAllHeaders();
 	}
@@ -777,7 +777,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 	public Address[] getReplyTo() throws MessagingException {
 		IFn f = (IFn) RT.get(__clojureFnMap, "getReplyTo");
 		if (f != null)
-			return (javax.mail.Address[]) f.invoke(this);
+			return (Address[]) f.invoke(this);
 		else
 			return super.getReplyTo();
 	}
